@@ -2,6 +2,7 @@ package cyrelio.item;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -57,7 +58,7 @@ public class ExplosionCharmItem extends class_1792 {
         if (!offhandStack.method_7960() && offhandStack.method_7909() instanceof ExplosionCharmItem) {
             // Does nothing if the off-hand no longer holds a charm; the slot passed lets the stack
             // break from the correct hand.
-            offhandStack.method_7970(damage, player, player.method_32326(offhandStack));
+            offhandStack.method_7970(damage, player, class_1304.field_6171);
         }
     }
 
