@@ -5,6 +5,7 @@ public class class_1799 {
 	public static final class_1799 field_8037 = new class_1799(null);
 	final class_1792 item;
 	int count = 1, damage;
+
 	public class_1799(class_1792 item) { this.item = item; }
 	public boolean method_7960() { return item == null || count < 1; }
 	public class_1792 method_7909() { return item; }

@@ -10,5 +10,6 @@ public class class_2378<T> {
 		registry.entries.put(key, entry);
 		return entry;
 	}
+
 	public T method_29107(class_5321<T> key) { return entries.get(key); }
 }
