@@ -77,19 +77,19 @@ class ExplosionCharmTest {
 	}
 
 	@Test
-	void blocksNearAHolderDrop() {
+	void blocksNearAHolderDropOnce() {
 		charm(world, 0.5, OFF);
-		assertTrue(new class_5362().method_29554(null, world, new class_2338(3, 0, 0), STONE, 1));
-		assertEquals(List.of(new class_2338(3, 0, 0)), world.drops);
+		class_2338 pos = new class_2338(3, 0, 0);
+		for (int ray = 0; ray < 2; ray++) assertTrue(new class_5362().method_29554(null, world, pos, world.method_8320(pos), 1));
+		assertEquals(List.of(pos), world.drops);
 	}
 
 	@Test
-	void noDropsForAirFarBlocksClientsOrNonWorlds() {
+	void noDropsForFarBlocksClientsOrNonWorlds() {
 		charm(world, 0.5, OFF);
 		charm(client, 0.5, OFF);
 		class_5362 behavior = new class_5362();
 		class_2338 near = new class_2338(1, 0, 0);
-		behavior.method_29554(null, world, near, new class_2680(true), 1);
 		behavior.method_29554(null, world, new class_2338(6, 0, 0), STONE, 1);
 		behavior.method_29554(null, client, near, STONE, 1);
 		behavior.method_29554(null, new class_1922() {}, near, STONE, 1);

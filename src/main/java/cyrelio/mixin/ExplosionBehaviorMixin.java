@@ -41,8 +41,9 @@ public class ExplosionBehaviorMixin {
                 // Drop the block's items directly instead of relying on vanilla's probabilistic dropping
                 class_2248.method_9511(state, realWorld, pos,
                                      realWorld.method_8321(pos), null, class_1799.field_8037);
+                realWorld.method_8650(pos, false);
             }
-            // Deliberately don't call cir.setReturnValue() - we want vanilla to also consider it
+            // Removed above, so later rays and vanilla find air and drop it no more
         }
     }
 }
