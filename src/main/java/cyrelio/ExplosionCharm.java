@@ -22,7 +22,7 @@ public class ExplosionCharm implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 	
 	// Register the Explosion Charm item
-	public static class_1792 ExplosionCharm_ITEM;
+	public static class_1792 EXPLOSION_CHARM;
 
 	@Override
 	public void onInitialize() {
@@ -36,14 +36,14 @@ public class ExplosionCharm implements ModInitializer {
 		
 		// Max stack size is set to 1 here and again in the factory, so the charm never stacks
 		// whichever settings object ends up used.
-		ExplosionCharm_ITEM = registerItem(
+		EXPLOSION_CHARM = registerItem(
 			itemKey,
 			settings -> new ExplosionCharmItem(settings.method_7889(1)),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1) // Does not stack
 		);
 		
 		// Add the Explosion Charm to the tools item group
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register((entries) -> entries.method_45421(ExplosionCharm_ITEM));
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register((entries) -> entries.method_45421(EXPLOSION_CHARM));
 	}
 	
 	/**

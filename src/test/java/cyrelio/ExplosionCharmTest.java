@@ -17,7 +17,7 @@ class ExplosionCharmTest {
 	@BeforeAll
 	static void launch() throws Exception {
 		Knot.main(new String[0]);
-		item = ExplosionCharm.ExplosionCharm_ITEM;
+		item = ExplosionCharm.EXPLOSION_CHARM;
 	}
 
 	static class_1799 charm(class_1937 world, double x, class_1268 hand) {
