@@ -29,7 +29,7 @@ public class ExplosionCharm implements ModInitializer {
 		LOGGER.info("Initializing Explosion Charm Mod!");
 		
 		// Register the Explosion Charm item with proper ID
-		class_2960 itemId = class_2960.method_60655("explosion-charm", "cyrelio");
+		class_2960 itemId = class_2960.method_60655(MOD_ID, "cyrelio");
 		// The key ties the item to the item registry under the mod's namespace; the same key is
 		// passed to the settings and to the registry so they agree.
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
