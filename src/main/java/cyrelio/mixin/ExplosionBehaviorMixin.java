@@ -23,7 +23,7 @@ public class ExplosionBehaviorMixin {
     @Inject(method = "canDestroyBlock", at = @At("HEAD"), cancellable = true)
     private void cyrelio$protectBlocks(class_1927 explosion, class_1922 world, class_2338 pos, class_2680 state, float power, CallbackInfoReturnable<Boolean> cir) {
         // Only protect in real worlds
-        if (!((Object) world instanceof class_1937 realWorld)) {
+        if (!(world instanceof class_1937 realWorld)) {
             return;
         }
 
