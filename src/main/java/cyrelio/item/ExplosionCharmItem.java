@@ -28,9 +28,7 @@ public class ExplosionCharmItem extends class_1792 {
     @Override
     public class_1799 method_7854() {
         // A plain stack with no enchantment data; the glint comes only from the override above.
-        class_1799 stack = new class_1799(this);
-        // Always enchanted - no need to actually add enchantment
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
